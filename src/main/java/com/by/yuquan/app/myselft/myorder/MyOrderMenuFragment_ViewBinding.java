@@ -1,0 +1,107 @@
+package com.by.yuquan.app.myselft.myorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+/**
+ * Binds four clickable RelativeLayouts and three TextViews. All four rows call the same
+ * onItemClickLister, so that method must tell rows apart by the view it receives.
+ */
+public class MyOrderMenuFragment_ViewBinding implements Unbinder {
+  private MyOrderMenuFragment target;
+
+  /**
+   * Each clickable view is kept here so unbind can detach its listener after the target's fields
+   * are cleared.
+   */
+  private View taokeLayoutView;
+  private View shangchengLayoutView;
+  private View otoLayoutView;
+  private View xingyongkaLayoutView;
+
+  @UiThread
+  public MyOrderMenuFragment_ViewBinding(final MyOrderMenuFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is absent from source, so the layout must contain every id
+    // bound here; the message names the field and method in that error.
+    view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClickLister'");
+    target.taoke_layout = Utils.castView(view, R.id.taoke_layout, "field 'taoke_layout'", RelativeLayout.class);
+    taokeLayoutView = view;
+    // Debounced: after one click, further clicks on any DebouncingOnClickListener are dropped
+    // until the main thread handles its next message.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClickLister'");
+    target.shangcheng_layout = Utils.castView(view, R.id.shangcheng_layout, "field 'shangcheng_layout'", RelativeLayout.class);
+    shangchengLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClickLister'");
+    target.oto_layout = Utils.castView(view, R.id.oto_layout, "field 'oto_layout'", RelativeLayout.class);
+    otoLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClickLister'");
+    target.xingyongka_layout = Utils.castView(view, R.id.xingyongka_layout, "field 'xingyongka_layout'", RelativeLayout.class);
+    xingyongkaLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    // Plain field bindings with no listener, so no view reference is kept for unbind.
+    target.otoName = Utils.findRequiredViewAsType(source, R.id.otoName, "field 'otoName'", TextView.class);
+    target.shangchengName = Utils.findRequiredViewAsType(source, R.id.shangchengName, "field 'shangchengName'", TextView.class);
+    target.taokeName = Utils.findRequiredViewAsType(source, R.id.taokeName, "field 'taokeName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws, because target is nulled on the first call.
+    MyOrderMenuFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.taoke_layout = null;
+    target.shangcheng_layout = null;
+    target.oto_layout = null;
+    target.xingyongka_layout = null;
+    target.otoName = null;
+    target.shangchengName = null;
+    target.taokeName = null;
+
+    taokeLayoutView.setOnClickListener(null);
+    taokeLayoutView = null;
+    shangchengLayoutView.setOnClickListener(null);
+    shangchengLayoutView = null;
+    otoLayoutView.setOnClickListener(null);
+    otoLayoutView = null;
+    xingyongkaLayoutView.setOnClickListener(null);
+    xingyongkaLayoutView = null;
+  }
+}

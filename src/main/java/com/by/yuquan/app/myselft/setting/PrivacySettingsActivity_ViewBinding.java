@@ -1,0 +1,75 @@
+package com.by.yuquan.app.myselft.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Binds the two switches of PrivacySettingsActivity and routes their clicks. It keeps each
+ * switch's View so unbind can detach its listener.
+ */
+public class PrivacySettingsActivity_ViewBinding implements Unbinder {
+  private PrivacySettingsActivity target;
+
+  private View sbIosGrxxycView;
+
+  private View sbIosDdycView;
+
+  @UiThread
+  public PrivacySettingsActivity_ViewBinding(PrivacySettingsActivity target) {
+    // The decor view is the lookup root, so setContentView must already have run. Otherwise the
+    // required lookups throw.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PrivacySettingsActivity_ViewBinding(final PrivacySettingsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.sb_ios_grxxyc, "field 'sbIosGrxxyc' and method 'onViewClicked'");
+    target.sbIosGrxxyc = Utils.castView(view, R.id.sb_ios_grxxyc, "field 'sbIosGrxxyc'", SwitchButton.class);
+    sbIosGrxxycView = view;
+    // Both switches call the same onViewClicked with the clicked view, so the handler must tell
+    // them apart by that view.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sb_ios_ddyc, "field 'sbIosDdyc' and method 'onViewClicked'");
+    target.sbIosDdyc = Utils.castView(view, R.id.sb_ios_ddyc, "field 'sbIosDdyc'", SwitchButton.class);
+    sbIosDdycView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PrivacySettingsActivity target = this.target;
+    // Calling unbind a second time throws, because the target is cleared before anything else.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sbIosGrxxyc = null;
+    target.sbIosDdyc = null;
+
+    sbIosGrxxycView.setOnClickListener(null);
+    sbIosGrxxycView = null;
+    sbIosDdycView.setOnClickListener(null);
+    sbIosDdycView = null;
+  }
+}
