@@ -16,7 +16,6 @@ import java.util.HashMap;
  * and 201 when it is not; with download set, a newer version's url is opened.
  */
 public class UpdateAppUtil {
-    private static UpdateAppUtil instance;
     private final Context context;
 
     private UpdateAppUtil(Context context) {
@@ -24,10 +23,7 @@ public class UpdateAppUtil {
     }
 
     public static UpdateAppUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new UpdateAppUtil(context);
-        }
-        return instance;
+        return new UpdateAppUtil(context);
     }
 
     public void updateApp(final boolean download, final Handler handler) {
