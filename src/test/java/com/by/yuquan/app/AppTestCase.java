@@ -3,8 +3,11 @@ package com.by.yuquan.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.by.yuquan.base.ClickUtils;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -108,5 +112,20 @@ public abstract class AppTestCase {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** MainActivity hosting the fragment, as its rows open it. */
+    protected static <T extends Fragment> T showFragment(Class<T> fragment) {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("fragment", fragment.getName()));
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    protected static String clipboard() {
+        ClipboardManager cmb = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cmb.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

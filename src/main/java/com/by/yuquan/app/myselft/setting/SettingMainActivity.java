@@ -144,6 +144,7 @@ public class SettingMainActivity extends BaseActivity {
      */
     private void showEditDialog(final String title, final String key, boolean password) {
         final EditText editText = new EditText(this);
+        editText.setId(android.R.id.edit);
         editText.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
         final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(title).setView(editText)
                 .setNegativeButton("取消", null).setPositiveButton("确定", null).show();
