@@ -1,5 +1,6 @@
 package com.by.yuquan.app.base;
 
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,9 @@ import butterknife.Unbinder;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.base.liftful.Lifeful;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
 
 public class BaseActivity extends AppCompatActivity implements View.OnClickListener, Lifeful {
     protected Unbinder unbinder;
@@ -31,6 +35,23 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         if (view.getId() == R.id.titleBar_back) {
             finish();
         }
+    }
+
+    /**
+     * Hands a reply to the handler: what 0 with its data on success, 1 with its msg on failure.
+     */
+    protected static OnLoadListener<HashMap> replyTo(final Handler handler) {
+        return new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap result) {
+                handler.obtainMessage(0, result.get("data")).sendToTarget();
+            }
+
+            @Override
+            public void fail(HashMap result) {
+                handler.obtainMessage(1, result.get("msg")).sendToTarget();
+            }
+        };
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -41,16 +40,6 @@ public class AboutAgreementActivity extends BaseActivity {
                 return false;
             }
         });
-        MySelfService.getInstance(this).agreement(getIntent().getStringExtra("type"), new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap result) {
-                handler.obtainMessage(0, result.get("data")).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap result) {
-                handler.obtainMessage(1, result.get("msg")).sendToTarget();
-            }
-        }, this));
+        MySelfService.getInstance(this).agreement(getIntent().getStringExtra("type"), new OnLoadLifefulListener<HashMap>(replyTo(handler), this));
     }
 }

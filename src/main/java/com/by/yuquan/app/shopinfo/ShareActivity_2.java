@@ -32,7 +32,6 @@ import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.home.search.GoodsAdapter;
 import com.by.yuquan.app.service.ShopService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,17 +127,7 @@ public class ShareActivity_2 extends BaseActivity {
                 return false;
             }
         });
-        ShopService.getInstance(this).goods_detail(getIntent().getStringExtra("id"), new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap result) {
-                handler.obtainMessage(0, result.get("data")).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap result) {
-                handler.obtainMessage(1, result.get("msg")).sendToTarget();
-            }
-        }, this));
+        ShopService.getInstance(this).goods_detail(getIntent().getStringExtra("id"), new OnLoadLifefulListener<HashMap>(replyTo(handler), this));
     }
 
     private void showGoods(HashMap goods) {

@@ -32,7 +32,6 @@ import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
@@ -194,17 +193,7 @@ public class ShopJingDongInfoactivity extends BaseActivity {
                 return false;
             }
         });
-        ShopService.getInstance(this).goods_detail(id, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap result) {
-                handler.obtainMessage(0, result.get("data")).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap result) {
-                handler.obtainMessage(1, result.get("msg")).sendToTarget();
-            }
-        }, this));
+        ShopService.getInstance(this).goods_detail(id, new OnLoadLifefulListener<HashMap>(replyTo(handler), this));
     }
 
     private void showGoods(HashMap goods) {

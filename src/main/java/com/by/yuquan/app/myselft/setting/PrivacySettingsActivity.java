@@ -14,7 +14,6 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.HashMap;
@@ -48,25 +47,13 @@ public class PrivacySettingsActivity extends BaseActivity {
                 return false;
             }
         });
-        MySelfService.getInstance(this).user_info(new OnLoadLifefulListener<HashMap>(listener, this));
+        MySelfService.getInstance(this).user_info(new OnLoadLifefulListener<HashMap>(replyTo(handler), this));
     }
-
-    private final OnLoadListener<HashMap> listener = new OnLoadListener<HashMap>() {
-        @Override
-        public void success(HashMap result) {
-            handler.obtainMessage(0, result.get("data")).sendToTarget();
-        }
-
-        @Override
-        public void fail(HashMap result) {
-            handler.obtainMessage(1, result.get("msg")).sendToTarget();
-        }
-    };
 
     @OnClick({R.id.sb_ios_grxxyc, R.id.sb_ios_ddyc})
     public void onViewClicked(View view) {
         String key = view.getId() == R.id.sb_ios_grxxyc ? "hide_info" : "hide_order";
         MySelfService.getInstance(this).user_update(key, ((SwitchButton) view).isChecked() ? 1 : 0,
-                new OnLoadLifefulListener<HashMap>(listener, this));
+                new OnLoadLifefulListener<HashMap>(replyTo(handler), this));
     }
 }
