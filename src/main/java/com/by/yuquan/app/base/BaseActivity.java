@@ -26,15 +26,17 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         }
         View back = findViewById(R.id.titleBar_back);
         if (back != null) {
-            back.setOnClickListener(this);
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.titleBar_back) {
-            finish();
-        }
     }
 
     /**
