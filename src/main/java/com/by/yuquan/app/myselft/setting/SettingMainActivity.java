@@ -108,20 +108,24 @@ public class SettingMainActivity extends BaseActivity {
         });
         versionName.setText(AppUtils.getVerName(this));
         showCacheSize();
-        MySelfService.getInstance(this).user_info(new OnLoadLifefulListener<HashMap>(userListener(null), this));
+        MySelfService.getInstance(this).user_info(new OnLoadLifefulListener<HashMap>(replyTo(handler), this));
     }
 
-    private OnLoadListener<HashMap> userListener(final String done) {
+    /**
+     * Shows the updated info as replyTo does, then 修改成功.
+     */
+    private OnLoadListener<HashMap> updateListener() {
+        final OnLoadListener<HashMap> reply = replyTo(handler);
         return new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap result) {
-                handler.obtainMessage(0, result.get("data")).sendToTarget();
-                if (done != null) handler.obtainMessage(1, done).sendToTarget();
+                reply.success(result);
+                handler.obtainMessage(1, "修改成功").sendToTarget();
             }
 
             @Override
             public void fail(HashMap result) {
-                handler.obtainMessage(1, result.get("msg")).sendToTarget();
+                reply.fail(result);
             }
         };
     }
@@ -158,7 +162,7 @@ public class SettingMainActivity extends BaseActivity {
                 }
                 dialog.dismiss();
                 MySelfService.getInstance(SettingMainActivity.this).user_update(key, value,
-                        new OnLoadLifefulListener<HashMap>(userListener("修改成功"), SettingMainActivity.this));
+                        new OnLoadLifefulListener<HashMap>(updateListener(), SettingMainActivity.this));
             }
         });
     }
