@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -89,19 +93,27 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void timeFilterReachesTheRequestAndEmptyShowsTheEmptyView() {
+    public void pickedTimeSearchesTheShownPageAndEmptyShowsTheEmptyView() {
         MyOrderMainActivity orders = orders();
-        tabClick(orders, 1);
-        MyTeamOrderFragment team = (MyTeamOrderFragment) ((ViewPager) orders.findViewById(R.id.myorder_viewpager)).getAdapter()
-                .instantiateItem(orders.findViewById(R.id.myorder_viewpager), 1);
-        waitFor(() -> rows(team.getView()) == 1);
+        ViewPager pager = orders.findViewById(R.id.myorder_viewpager);
+        View[] lists = new View[2];
+        for (int page = 0; page < 2; page++) {
+            lists[page] = ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+        }
+        waitFor(() -> rows(lists[0]) == 1 && rows(lists[1]) == 1);
         reply("/api/order/list", "[]");
-        requests.clear();
-        team.searchFromTime("2026-11");
-        waitFor(() -> requests.size() == 1);
-        assertTrue(requests.get(0).contains("time=2026-11") && requests.get(0).contains("status=all") && requests.get(0).contains("page=1"));
-        waitFor(() -> rows(team.getView()) == 0);
-        assertEquals(View.VISIBLE, team.getView().findViewById(R.id.order_empty_txt).getVisibility());
+        for (int page = 0; page < 2; page++) {
+            tabClick(orders, page);
+            requests.clear();
+            click(orders.findViewById(R.id.myorder_time_txt));
+            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            dialog.updateDate(2026, 10, 5);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            View list = lists[page];
+            waitFor(() -> requests.size() == 1 && rows(list) == 0);
+            assertTrue(requests.get(0).contains("time=2026-11-05") && requests.get(0).contains("owner=" + (page + 1)) && requests.get(0).contains("status=all"));
+            assertEquals(View.VISIBLE, list.findViewById(R.id.order_empty_txt).getVisibility());
+        }
     }
 
     private static void tabClick(MyOrderMainActivity orders, int tab) {
