@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.by.yuquan.app.base.BaseFragment;
 
@@ -25,6 +26,17 @@ public class ViewPagerStateAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    /**
+     * After a restore the pager shows the fragments Android brought back: they take their place in
+     * the list, so the screen's calls reach the pages shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        fragmentList.set(position, (BaseFragment) fragment);
+        return fragment;
     }
 
     @Override

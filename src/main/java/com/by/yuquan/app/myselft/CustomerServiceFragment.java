@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -17,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +120,11 @@ public class CustomerServiceFragment extends BaseFragment {
         // Starts the target in its own task instead of on this app's back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getContext(), "未安装微信", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void initHandler() {

@@ -2,6 +2,7 @@ package com.by.yuquan.app.myselft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +36,17 @@ public class CustomerServiceTest extends AppTestCase {
         click(service.getView().findViewById(R.id.btn_goAdd));
         assertEquals("com.tencent.mm", nextStarted(service.getActivity()).getComponent().getPackageName());
         assertEquals(View.GONE, service.getView().findViewById(R.id.rl_partA).getVisibility());
+    }
+
+    @Test
+    public void withoutWechatTheIdIsStillCopied() {
+        reply("/api/user/service_qrcode", "{\"openday\":\"周一至周五\",\"opentime\":\"09:00-18:00\",\"wechat\":\"kefu_1\"}");
+        CustomerServiceFragment service = showFragment(CustomerServiceFragment.class);
+        waitFor(() -> "kefu_1".equals(service.service_weixin.getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(service.getView().findViewById(R.id.fuzhi));
+        assertEquals("kefu_1", clipboard());
+        assertEquals("未安装微信", toast());
     }
 
     @Test

@@ -70,6 +70,8 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.hometablayoutsearchfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        // Each search sets a new adapter, so the pages of the last one are not kept for the next.
+        viewPager_serach.setSaveEnabled(false);
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

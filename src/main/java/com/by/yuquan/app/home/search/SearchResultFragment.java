@@ -90,17 +90,27 @@ public class SearchResultFragment extends BaseFragment {
     public ImageView nomessage_logo;
     @BindView(R.id.gotoTop_btn)
     public FloatingActionButton floatingactionbutton;
-    private final int type;
-    private final String keyword;
+    private int type;
+    private String keyword;
+
+    /**
+     * For a page that Android restores: type and keyword come back from its arguments.
+     */
+    public SearchResultFragment() {
+    }
 
     public SearchResultFragment(int type, String keyword) {
-        this.type = type;
-        this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("keyword", keyword);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        keyword = getArguments().getString("keyword");
         mView = inflater.inflate(R.layout.searchresultfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
         final GoodsAdapter adapter = new GoodsAdapter(getContext());

@@ -27,8 +27,8 @@ import java.util.HashMap;
  */
 public class OrderListFragment extends BaseFragment {
     private static final int PAGE_SIZE = 20;
-    private final int owner;
-    private final String status;
+    private int owner;
+    private String status;
     private int page = 1;
     private String time = "";
     private int order_type;
@@ -38,9 +38,17 @@ public class OrderListFragment extends BaseFragment {
     private TextView order_empty_txt;
     private Handler handler;
 
+    /**
+     * For a list that Android restores: owner and status come back from its arguments.
+     */
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int owner, String status) {
-        this.owner = owner;
-        this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("owner", owner);
+        args.putString("status", status);
+        setArguments(args);
         if (MyOrderMainActivity.ORDER_TYPE_INTO != null) {
             order_type = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
         }
@@ -49,6 +57,8 @@ public class OrderListFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        owner = getArguments().getInt("owner");
+        status = getArguments().getString("status");
         mView = inflater.inflate(R.layout.orderlistfragment_layout, null);
         order_empty_txt = mView.findViewById(R.id.order_empty_txt);
         order_listview = mView.findViewById(R.id.order_listview);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -11,10 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.app.AppTestCase;
+import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SearchTest extends AppTestCase {
     private static final String GOODS = "[{\"id\":4,\"type\":2,\"title\":\"纯棉毛巾\",\"price\":39.9,\"coupon\":10,\"commission\":3.99}]";
@@ -81,6 +85,27 @@ public class SearchTest extends AppTestCase {
         SearchResultFragment tmall = (SearchResultFragment) search.viewPager_serach.getAdapter().instantiateItem(search.viewPager_serach, 0);
         waitFor(() -> tmall.search_result_listview.getAdapter().getItemCount() == 1);
         assertTrue(requests.contains("/api/goods/search?keyword=毛巾&type=1") || requests.contains("/api/goods/search?type=1&keyword=毛巾"));
+    }
+
+    @Test
+    public void aTurnedTabSearchSearchesTheNextKeyword() {
+        reply("/api/goods/search", GOODS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("fragment", HomeTabLayoutSearchFragment.class.getName())).setup();
+        tabSearch(controller, "毛巾");
+        waitFor(() -> requests.size() >= 2);
+        controller.recreate();
+        idle();
+        HomeTabLayoutSearchFragment search = tabSearch(controller, "耳机");
+        search.viewPager_serach.getAdapter().instantiateItem(search.viewPager_serach, 0);
+        waitFor(() -> requests.stream().anyMatch(r -> r.contains("keyword=耳机") && r.contains("type=1")));
+    }
+
+    private static HomeTabLayoutSearchFragment tabSearch(ActivityController<MainActivity> controller, String keyword) {
+        HomeTabLayoutSearchFragment search = (HomeTabLayoutSearchFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
+        search.search_edit.setText(keyword);
+        click(search.search_quxiao_btn);
+        return search;
     }
 
     @Test

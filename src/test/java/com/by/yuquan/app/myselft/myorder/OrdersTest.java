@@ -19,7 +19,9 @@ import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -104,16 +106,31 @@ public class OrdersTest extends AppTestCase {
         reply("/api/order/list", "[]");
         for (int page = 0; page < 2; page++) {
             tabClick(orders, page);
-            requests.clear();
-            click(orders.findViewById(R.id.myorder_time_txt));
-            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            dialog.updateDate(2026, 10, 5);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            pickDate(orders);
             View list = lists[page];
             waitFor(() -> requests.size() == 1 && rows(list) == 0);
             assertTrue(requests.get(0).contains("time=2026-11-05") && requests.get(0).contains("owner=" + (page + 1)) && requests.get(0).contains("status=all"));
             assertEquals(View.VISIBLE, list.findViewById(R.id.order_empty_txt).getVisibility());
         }
+    }
+
+    @Test
+    public void aTurnedScreenKeepsItsPagesAndTheirDatePick() {
+        ActivityController<MyOrderMainActivity> controller = Robolectric.buildActivity(MyOrderMainActivity.class,
+                new Intent().putExtra("category", "taoke").putExtra("name", "淘客订单")).setup();
+        tabClick(controller.get(), 1);
+        MyOrderMainActivity orders = controller.recreate().get();
+        idle();
+        pickDate(orders);
+        waitFor(() -> requests.stream().anyMatch(r -> r.contains("time=2026-11-05") && r.contains("owner=2")));
+    }
+
+    private void pickDate(MyOrderMainActivity orders) {
+        requests.clear();
+        click(orders.findViewById(R.id.myorder_time_txt));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2026, 10, 5);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void tabClick(MyOrderMainActivity orders, int tab) {
