@@ -39,19 +39,21 @@ public class OrderListFragment extends BaseFragment {
     private Handler handler;
 
     /**
-     * For a list that Android restores: owner and status come back from its arguments.
+     * For a list that Android restores: owner and status come back from its arguments, and the
+     * order type starts from ORDER_TYPE_INTO as a new list's does.
      */
     public OrderListFragment() {
+        if (MyOrderMainActivity.ORDER_TYPE_INTO != null) {
+            order_type = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
+        }
     }
 
     public OrderListFragment(int owner, String status) {
+        this();
         Bundle args = new Bundle();
         args.putInt("owner", owner);
         args.putString("status", status);
         setArguments(args);
-        if (MyOrderMainActivity.ORDER_TYPE_INTO != null) {
-            order_type = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
-        }
     }
 
     @Nullable

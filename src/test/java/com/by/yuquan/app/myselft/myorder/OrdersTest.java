@@ -119,10 +119,11 @@ public class OrdersTest extends AppTestCase {
         ActivityController<MyOrderMainActivity> controller = Robolectric.buildActivity(MyOrderMainActivity.class,
                 new Intent().putExtra("category", "taoke").putExtra("name", "淘客订单")).setup();
         tabClick(controller.get(), 1);
+        MyOrderMainActivity.ORDER_TYPE_INTO = "2";
         MyOrderMainActivity orders = controller.recreate().get();
         idle();
         pickDate(orders);
-        waitFor(() -> requests.stream().anyMatch(r -> r.contains("time=2026-11-05") && r.contains("owner=2")));
+        waitFor(() -> requests.stream().anyMatch(r -> r.contains("time=2026-11-05") && r.contains("owner=2") && r.contains("order_type=2")));
     }
 
     private void pickDate(MyOrderMainActivity orders) {
