@@ -159,10 +159,10 @@ public class MyTeamOrderFragment extends BaseFragment {
         OrderListFragment listFragment = (OrderListFragment) fragmentList.get(currutPage);
         // The content view, adapter and listener are built once and then reused; the listener
         // keeps this data list.
-        if (shopTypeView== null && shopTypeView == null) {
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
-            RecyclerView shopType_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView shopType_listview = shopTypeView.findViewById(R.id.oredtype_listview);
             shopType_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
             ArrayList<HashMap> data = getOrderTypsData();
             adapter = new OrderTypeAdapter(getContext(),
